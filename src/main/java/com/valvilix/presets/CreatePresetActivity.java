@@ -202,9 +202,15 @@ public class CreatePresetActivity extends BaseActivity {
 
                             // The array goes to the adapter only after the last row, so it never
                             // holds a partly filled array.
+                            // The grid's views may only be touched on the main thread.
                             if (i == cc.getCount() - 1) {
-                                adapter.setData(mUrls);
-                                adapter.notifyDataSetChanged();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        adapter.setData(mUrls);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                });
                             }
                         }
                     } catch (Exception e) {

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 import static com.valvilix.presets.PresetsListTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,10 +85,7 @@ public class PresetDetailsTest extends AppTest {
         shadowOf(presets).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         settle();
 
-        assertEquals(2, page(presets, 0).rvPresets.getAdapter().getItemCount());
-        for (RecyclerView.ViewHolder row : rows(page(presets, 0))) {
-            if (row instanceof PresetsViewHolder) assertEquals("Kept", ((PresetsViewHolder) row).txtTitle.getText().toString());
-        }
+        assertEquals(List.of("Kept"), titles(page(presets, 0)));
     }
 
     @Test

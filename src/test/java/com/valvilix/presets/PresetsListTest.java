@@ -41,6 +41,14 @@ public class PresetsListTest extends AppTest {
         return rows;
     }
 
+    static List<String> titles(PresetsFragment page) {
+        List<String> titles = new ArrayList<>();
+        for (RecyclerView.ViewHolder row : rows(page)) {
+            if (row instanceof PresetsViewHolder) titles.add(((PresetsViewHolder) row).txtTitle.getText().toString());
+        }
+        return titles;
+    }
+
     static Preset store(String title, float angle, String imagePath) {
         Preset preset = new Preset();
         preset.setTitle(title);
@@ -59,7 +67,6 @@ public class PresetsListTest extends AppTest {
         assertEquals(View.GONE, page.relEmptyState.getVisibility());
         List<RecyclerView.ViewHolder> rows = rows(page);
         assertEquals(3, rows.size());
-        List<String> titles = new ArrayList<>();
         int ads = 0;
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i) instanceof AdViewHolder) {
@@ -68,12 +75,11 @@ public class PresetsListTest extends AppTest {
                 continue;
             }
             PresetsViewHolder row = (PresetsViewHolder) rows.get(i);
-            titles.add(row.txtTitle.getText().toString());
             int colour = row.itemView.getResources().getColor(i % 2 == 0 ? R.color.dark_green : R.color.light_green);
             assertEquals(colour, ((ColorDrawable) row.background.getBackground()).getColor());
         }
         assertEquals(1, ads);
-        assertEquals(List.of("Morning", "Evening"), titles);
+        assertEquals(List.of("Morning", "Evening"), titles(page));
     }
 
     @Test
