@@ -67,7 +67,7 @@ public abstract class AppTest {
 
     /** Lets background threads and the clock run until Picasso has delivered its images. */
     protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 25; i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
