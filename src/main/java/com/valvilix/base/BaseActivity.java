@@ -21,6 +21,8 @@ public class BaseActivity extends FragmentActivity {
 
     protected String mCurrentPhotoPath;
 
+    private String pendingPhotoPath;
+
     private IGalleryPermissionCheck permissionCheckCallback;
 
     public void setPermissionCheckCallback(IGalleryPermissionCheck callback) {
@@ -28,20 +30,29 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Keeps the new file's path in mCurrentPhotoPath before the camera is asked to fill it.
+     * Keeps the new file's path until the camera has filled it; only then does it become
+     * mCurrentPhotoPath.
      */
     protected void dispatchTakePictureIntent() {
         try {
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             dir.mkdirs();
             File photo = File.createTempFile("preset_", ".jpg", dir);
-            mCurrentPhotoPath = photo.getAbsolutePath();
+            pendingPhotoPath = photo.getAbsolutePath();
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
             startActivityForResult(intent, 1010);
         } catch (IOException e) {
-            mCurrentPhotoPath = null;
+            pendingPhotoPath = null;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1010 && resultCode == RESULT_OK) {
+            mCurrentPhotoPath = pendingPhotoPath;
         }
     }
 

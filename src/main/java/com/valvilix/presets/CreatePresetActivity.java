@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -214,6 +215,9 @@ public class CreatePresetActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("Gallery", "Could not read the gallery images", e);
+                    } finally {
+                        cc.close();
                     }
                 }
             }.start();

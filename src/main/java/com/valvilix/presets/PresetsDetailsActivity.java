@@ -122,8 +122,6 @@ public class PresetsDetailsActivity extends BaseActivity {
                             },
                             10000);
                 }
-                preset.setImagePath(mCurrentPhotoPath);
-                preset.save();
                 break;
         }
     }
@@ -137,9 +135,11 @@ public class PresetsDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1010 is the capture request code. Only a successful capture reloads the photo; a
-        // cancelled one leaves the current image.
+        // 1010 is the capture request code. Only a successful capture is stored with the preset
+        // and reloads the photo; a cancelled one leaves the current image.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+            preset.setImagePath(mCurrentPhotoPath);
+            preset.save();
             Picasso.with(this).load("file://" + mCurrentPhotoPath).centerCrop().resize(deviceWidth, deviceWidth).into(imgPhoto);
         }
     }

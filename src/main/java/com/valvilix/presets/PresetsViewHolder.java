@@ -79,6 +79,10 @@ public class PresetsViewHolder extends RecyclerView.ViewHolder {
         } else {
             if (item.getImagePath() != null) {
                 Picasso.with(itemView.getContext()).load("file://" + item.getImagePath()).centerCrop().resize(deviceWidth, UIUtils.dpToPx(180, itemView.getContext())).into(imgPreset);
+            } else {
+                // A recycled row must not keep, or still receive, the previous preset's photo.
+                Picasso.with(itemView.getContext()).cancelRequest(imgPreset);
+                imgPreset.setImageDrawable(null);
             }
         }
     }

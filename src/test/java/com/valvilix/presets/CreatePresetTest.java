@@ -102,6 +102,9 @@ public class CreatePresetTest extends AppTest {
         click(activity.rvGallery.getChildAt(2));
         settle();
         assertEquals(0x444444, shownColour(activity.imgSelectedImage));
+        grant(Manifest.permission.CAMERA);
+        click(activity.txtPhoto);
+        cancelPicture(activity);
         activity.etTitle.setText("Picked");
         click(activity.txtSave);
         assertEquals(galleryPaths.get(2), Preset.listAll(Preset.class).get(0).getImagePath());

@@ -100,8 +100,12 @@ public class PresetDetailsTest extends AppTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(details).getLastRequestedPermission().requestedPermissions);
         assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(details).getNextStartedActivity().getAction());
+        assertEquals(preset.getImagePath(), Preset.findById(Preset.class, preset.getId()).getImagePath());
 
         grant(Manifest.permission.CAMERA);
+        click(details.imgCamera);
+        cancelPicture(details);
+        assertEquals(preset.getImagePath(), Preset.findById(Preset.class, preset.getId()).getImagePath());
         click(details.imgCamera);
         String path = takePicture(details, 0xFF0000);
         assertEquals(path, Preset.findById(Preset.class, preset.getId()).getImagePath());
@@ -111,6 +115,11 @@ public class PresetDetailsTest extends AppTest {
 
     static String tempPath(String name) {
         return new java.io.File(System.getProperty("java.io.tmpdir"), System.nanoTime() + name).getPath();
+    }
+
+    /** The camera app, left without taking a picture. */
+    static void cancelPicture(Activity activity) {
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
     }
 
     /** The camera app: writes a picture where the app asked for it and answers request 1010. */
