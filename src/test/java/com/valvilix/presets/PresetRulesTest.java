@@ -49,7 +49,7 @@ public class PresetRulesTest extends AppTest {
 
     @Test
     public void theAdTakesSlotZeroOrOneAndEveryPresetKeepsItsPlace() {
-        Activity activity = Robolectric.buildActivity(PresetsActivity.class).setup().get();
+        Activity activity = PresetsListTest.openPresets();
         Set<List<String>> seen = new HashSet<>();
         for (int i = 0; i < 40; i++) {
             PresetsAdapter adapter = new PresetsAdapter(activity);
@@ -61,7 +61,7 @@ public class PresetRulesTest extends AppTest {
 
     @Test
     public void deletePresetRemovesTheLastMatchAndIgnoresMinusOneAndUnknownIds() {
-        Activity activity = Robolectric.buildActivity(PresetsActivity.class).setup().get();
+        Activity activity = PresetsListTest.openPresets();
         PresetsAdapter adapter = new PresetsAdapter(activity);
         adapter.addData(Arrays.asList(preset(5, "a"), preset(6, "b"), preset(5, "c")));
         adapter.deletePreset(-1);
