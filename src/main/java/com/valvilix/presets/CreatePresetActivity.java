@@ -52,7 +52,7 @@ public class CreatePresetActivity extends BaseActivity {
     private int imageViewHeight;
 
     private float angle;
-    private Cursor cc = null;
+    private Cursor cursor = null;
     private Uri[] mUrls;
     private GalleryPreviewAdapter adapter;
 
@@ -161,19 +161,19 @@ public class CreatePresetActivity extends BaseActivity {
      * Expects an absolute file path; the image is center-cropped to device width by view height.
      * Load errors are swallowed and leave the previous image.
      */
-    private void setImage(String imageDecodableString) {
+    private void setImage(String imagePath) {
         try {
 
             imgSelectedImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imgSelectedImage.getHeight() >= 0) {
                 Picasso.with(CreatePresetActivity.this)
-                        .load("file://" + imageDecodableString)
+                        .load("file://" + imagePath)
                         .resize(deviceWidth, imgSelectedImage.getHeight())
                         .centerCrop()
                         .into(imgSelectedImage);
             } else if (imageViewHeight >= 0) {
                 Picasso.with(CreatePresetActivity.this)
-                        .load("file://" + imageDecodableString)
+                        .load("file://" + imagePath)
                         .resize(deviceWidth, imageViewHeight)
                         .centerCrop()
                         .into(imgSelectedImage);
@@ -187,24 +187,24 @@ public class CreatePresetActivity extends BaseActivity {
      * on a separate thread.
      */
     private void displayGalleryImages() {
-        cc = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        if (cc != null) {
+        cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        if (cursor != null) {
             // create thread to avoid block main thread
             new Thread() {
                 @Override
                 public void run() {
                     try {
-                        cc.moveToFirst();
+                        cursor.moveToFirst();
                         // One slot per row; with no rows the adapter is never given data.
-                        mUrls = new Uri[cc.getCount()];
-                        for (int i = 0; i < cc.getCount(); i++) {
-                            cc.moveToPosition(i);
-                            mUrls[i] = Uri.parse(cc.getString(1));
+                        mUrls = new Uri[cursor.getCount()];
+                        for (int i = 0; i < cursor.getCount(); i++) {
+                            cursor.moveToPosition(i);
+                            mUrls[i] = Uri.parse(cursor.getString(1));
 
                             // The array goes to the adapter only after the last row, so it never
                             // holds a partly filled array.
                             // The grid's views may only be touched on the main thread.
-                            if (i == cc.getCount() - 1) {
+                            if (i == cursor.getCount() - 1) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -217,7 +217,7 @@ public class CreatePresetActivity extends BaseActivity {
                     } catch (Exception e) {
                         Log.e("Gallery", "Could not read the gallery images", e);
                     } finally {
-                        cc.close();
+                        cursor.close();
                     }
                 }
             }.start();
