@@ -8,6 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.valvilix.R;
+import com.valvilix.utils.Constants;
 import com.valvilix.utils.FabricUtils;
 import com.valvilix.utils.FontManager;
 import com.valvilix.utils.Utils;
@@ -31,7 +32,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 FabricUtils.sendBikecomputerAdClicked();
-                Utils.openLink("http://goo.gl/TZpMxE", view.getContext());
+                Utils.openLink(Constants.GOOGLE_PLAY_BIKECOMPUTER, view.getContext());
             }
         });
 
