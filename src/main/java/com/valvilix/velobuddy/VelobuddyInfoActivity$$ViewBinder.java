@@ -1,7 +1,6 @@
 package com.valvilix.velobuddy;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,14 +14,14 @@ public class VelobuddyInfoActivity$$ViewBinder<T extends VelobuddyInfoActivity> 
     View view;
     // findRequiredView throws when an id is absent from the layout, and the message names the
     // field or method that needed it.
-    view = (View) finder.findRequiredView(source, R.id.txtBikeComputer, "field 'txtBikeComputer'");
-    target.txtBikeComputer = (TextView) finder.castView(view, R.id.txtBikeComputer, "field 'txtBikeComputer'");
-    view = (View) finder.findRequiredView(source, R.id.txtSkier, "field 'txtSkier'");
-    target.txtSkier = (TextView) finder.castView(view, R.id.txtSkier, "field 'txtSkier'");
-    view = (View) finder.findRequiredView(source, R.id.txtAnnouncement, "field 'txtAnnouncement'");
-    target.txtAnnouncement = (TextView) finder.castView(view, R.id.txtAnnouncement, "field 'txtAnnouncement'");
-    view = (View) finder.findRequiredView(source, R.id.txtDismiss, "field 'txtDismiss' and method 'dismiss'");
-    target.txtDismiss = (TextView) finder.castView(view, R.id.txtDismiss, "field 'txtDismiss'");
+    view = finder.findRequiredView(source, R.id.txtBikeComputer, "field 'txtBikeComputer'");
+    target.txtBikeComputer = finder.castView(view, R.id.txtBikeComputer, "field 'txtBikeComputer'");
+    view = finder.findRequiredView(source, R.id.txtSkier, "field 'txtSkier'");
+    target.txtSkier = finder.castView(view, R.id.txtSkier, "field 'txtSkier'");
+    view = finder.findRequiredView(source, R.id.txtAnnouncement, "field 'txtAnnouncement'");
+    target.txtAnnouncement = finder.castView(view, R.id.txtAnnouncement, "field 'txtAnnouncement'");
+    view = finder.findRequiredView(source, R.id.txtDismiss, "field 'txtDismiss' and method 'dismiss'");
+    target.txtDismiss = finder.castView(view, R.id.txtDismiss, "field 'txtDismiss'");
     // The same txtDismiss view backs both the field and the dismiss click handler.
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -31,7 +30,7 @@ public class VelobuddyInfoActivity$$ViewBinder<T extends VelobuddyInfoActivity> 
         target.dismiss();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.imgGooglePlay, "method 'click'");
+    view = finder.findRequiredView(source, R.id.imgGooglePlay, "method 'click'");
     // Debouncing listeners drop rapid repeat taps, so a quick double tap does not start two store
     // intents.
     view.setOnClickListener(new DebouncingOnClickListener()
